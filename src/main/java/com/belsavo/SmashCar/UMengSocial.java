@@ -1,0 +1,323 @@
+package com.belsavo.SmashCar;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.bean.SocializeEntity;
+import com.umeng.socialize.controller.UMSocialService;
+import com.umeng.socialize.controller.listener.SocializeListeners;
+import com.umeng.socialize.exception.SocializeException;
+import com.umeng.socialize.media.QQShareContent;
+import com.umeng.socialize.media.QZoneShareContent;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.sso.QZoneSsoHandler;
+import com.umeng.socialize.sso.SinaSsoHandler;
+import com.umeng.socialize.sso.TencentWBSsoHandler;
+import com.umeng.socialize.sso.UMQQSsoHandler;
+import com.umeng.socialize.utils.Log;
+import com.umeng.socialize.utils.OauthHelper;
+import com.umeng.socialize.weixin.controller.UMWXHandler;
+import com.umeng.socialize.weixin.media.CircleShareContent;
+import com.umeng.socialize.weixin.media.WeiXinShareContent;
+import com.unity3d.player.UnityPlayer;
+
+/**
+ * Sets up Umeng social sharing and OAuth for the Unity side. The Context must be an Activity,
+ * because it is cast to one throughout.
+ */
+public class UMengSocial 
+{
+
+	String _Message;
+	int _OauthIndex;
+	SHARE_MEDIA _Type;
+	boolean _AllOpen = false;
+	Context _Context;
+	UMSocialService _Controller_LoginIn;
+	UMSocialService _Controller;
+	
+	public UMengSocial(Context context,UMSocialService controller, UMSocialService binding)
+	{
+		Log.LOG = true; 
+		_Context = context;
+		_Controller_LoginIn = binding;
+		_Controller = controller;
+		// This default image is set before any platform-specific content exists.
+		UMImage localImage = new UMImage((Activity)_Context, R.drawable.app_icon);
+		_Controller.setShareMedia(localImage);
+		addQQ();
+		addQzone();
+		addSina();
+		addTencent();
+		addWeiXin();
+		addWeiXin_Circle();
+		// RENREN and DOUBAN are removed from the share panel, but OauthType can still return
+		// RENREN.
+		_Controller.getConfig().removePlatform( new SHARE_MEDIA[]{SHARE_MEDIA.RENREN,SHARE_MEDIA.DOUBAN});
+		_Controller.getConfig().setPlatformOrder(new SHARE_MEDIA[] {
+			SHARE_MEDIA.SINA,
+			SHARE_MEDIA.TENCENT,
+			SHARE_MEDIA.QQ, 
+			SHARE_MEDIA.QZONE,
+			SHARE_MEDIA.WEIXIN, 
+			SHARE_MEDIA.WEIXIN_CIRCLE} );
+	}
+	private void addQQ()
+	{
+		UMQQSsoHandler tuMQQSsoHandler = new UMQQSsoHandler((Activity)_Context, SDKID.getInstance()._QQ_AppID, SDKID.getInstance()._QQ_AppKey);
+        tuMQQSsoHandler.addToSocialSDK();
+        
+	}
+	private void addQzone()
+	{
+		QZoneSsoHandler localQZoneSsoHandler = new QZoneSsoHandler((Activity)_Context, SDKID.getInstance()._QQ_AppID, SDKID.getInstance()._QQ_AppKey);
+		localQZoneSsoHandler.addToSocialSDK();
+	}
+	private void addSina()
+	{
+		// Sina and Tencent Weibo are registered through the controller config, while the other
+		// platforms register through their own handlers.
+		_Controller.getConfig().setSsoHandler(new SinaSsoHandler());
+	}
+	private void addTencent()
+	{
+		_Controller.getConfig().setSsoHandler(new TencentWBSsoHandler());
+	}
+	 
+	private void addWeiXin()
+	{
+		UMWXHandler localUMWXHandler = new UMWXHandler((Activity)_Context, SDKID.getInstance()._WeiXin_AppID, SDKID.getInstance()._WeiXin_AppKey);
+		localUMWXHandler.addToSocialSDK();
+	}
+	private void addWeiXin_Circle()
+	{
+	    UMWXHandler  localUMWXHandler = new UMWXHandler((Activity)_Context, SDKID.getInstance()._WeiXin_AppID, SDKID.getInstance()._WeiXin_AppKey);
+		// Same WeChat credentials as addWeiXin; only this flag makes it the Moments target.
+		localUMWXHandler.setToCircle(true);
+	    localUMWXHandler.addToSocialSDK();
+	}
+	
+	private void setQQ(UMImage img, String message, String title, String targetUrl)
+	{
+		QQShareContent localQQShareContent = new QQShareContent();
+		localQQShareContent.setShareContent(message);
+		localQQShareContent.setTitle(title);
+		localQQShareContent.setShareImage(img);
+		localQQShareContent.setTargetUrl(targetUrl);
+		_Controller.setShareMedia(localQQShareContent);
+	}
+	private void setQzone(UMImage image, String message, String title, String targetUrl)
+	{
+		QZoneShareContent localQzoneShareContent = new QZoneShareContent();
+		localQzoneShareContent.setShareContent(message);
+		localQzoneShareContent.setTargetUrl(targetUrl);
+		localQzoneShareContent.setTitle(title);
+		localQzoneShareContent.setShareImage(image);
+		_Controller.setShareMedia(localQzoneShareContent);
+
+	}
+	private void setWeiXin(UMImage image, String message, String title, String targetUrl)
+	{
+		WeiXinShareContent localWeiXinShareContent = new WeiXinShareContent();
+		localWeiXinShareContent.setShareContent(message);
+		localWeiXinShareContent.setTitle(title);
+		localWeiXinShareContent.setTargetUrl(targetUrl);
+		localWeiXinShareContent.setShareImage(image);
+		_Controller.setShareMedia(localWeiXinShareContent);
+	}
+	private void setWeiXin_Circle(UMImage image, String message, String title, String targetUrl)
+	{
+		CircleShareContent localCircleShareContent = new CircleShareContent(); 
+		localCircleShareContent.setShareContent(message);
+		localCircleShareContent.setTitle(title);
+		localCircleShareContent.setShareImage(image);
+		localCircleShareContent.setTargetUrl(targetUrl);
+		_Controller.setShareMedia(localCircleShareContent);
+	}
+
+	 
+	/**
+	 * Type and message go through fields, so a second call before the runnable runs replaces both
+	 * values.
+	 */
+	public void shareWithType(int type,final String message)
+	{
+		XQU3D.Log("share-"+OauthType(type)+":"+ message);
+		_Type = OauthType(type);
+		_Message = message;
+		_AllOpen = false;
+		((Activity)_Context).runOnUiThread(new Runnable()
+		{
+			  @SuppressLint("NewApi")
+			public void run() 
+			  {
+				  _Controller.setShareContent(_Message);			  
+				  // No listener is passed here, so a direct share never sends ShareCallBack to
+				  // Unity.
+				  _Controller.directShare(_Context, _Type, null);
+			  }
+		});
+	}
+	
+	/**
+	 * Rebuilds every platform's content on each call, all with the same image, message, title and
+	 * url.
+	 */
+	public void openShare(String message, String title, String url) 
+	{
+		UnityPlayer.UnitySendMessage("GUILog", "Log","openShare:"+message);
+		UMImage localImage = new UMImage((Activity)_Context, R.drawable.app_icon);
+		_Controller.setShareMedia(localImage);
+		setQQ(localImage, message, title,  url);
+		setQzone(localImage, message, title,  url);
+		setWeiXin(localImage, message, title,  url);
+		setWeiXin_Circle(localImage, message, title,  url);
+		_Message = message;
+		// _AllOpen marks that the share panel was opened rather than a direct share.
+		_AllOpen = true;
+		((Activity)_Context).runOnUiThread(new Runnable()
+		{
+			  @SuppressLint("NewApi")
+			public void run() 
+			  {
+				  _Controller.setShareContent(_Message);			
+				  _Controller.openShare((Activity)_Context, new UmengSnsPostListener()); 
+			  }
+		});
+	}
+	
+	private class UmengSnsPostListener implements SocializeListeners.SnsPostListener
+	{
+		public void onStart() 
+		{
+			Toast.makeText(_Context, "开始分享.", Toast.LENGTH_SHORT).show();
+		}
+
+		  /**
+		   * Unity is told only when the status is 200. Failures only show a toast, and -101 adds a
+		   * not-authorized reason.
+		   */
+		  public void onComplete(SHARE_MEDIA platform, int stCode, SocializeEntity entity) 
+		  {
+		    String showText = "分享";
+		    if (stCode == 200) 
+		    {
+		      showText = showText + "成功.";
+		      Toast.makeText(_Context, showText, Toast.LENGTH_SHORT).show();
+		      XQU3D.SendMessage("UMengSocial", "ShareCallBack", "");
+		    } else 
+		    {
+		      String reason = stCode == -101 ? "没有授权" : "";
+		      showText = showText + "失败[" + stCode + "] " + reason;
+		      Toast.makeText(_Context, showText, Toast.LENGTH_SHORT).show();
+		    }
+		  }
+	}
+	 
+	/**
+	 * Maps Unity indices 1 to 8 to platforms. Any other index gives null. QQ and both WeChat
+	 * targets cannot be reached this way.
+	 */
+	public SHARE_MEDIA OauthType(int index)
+	{
+	    SHARE_MEDIA type = null;
+	    switch(index)
+	    {
+	    case 1:
+	    	type = SHARE_MEDIA.SINA;
+	    	break;
+	    case 2:
+	    	type = SHARE_MEDIA.TENCENT;
+	    	break;
+	    case 3:
+	    	type = SHARE_MEDIA.QZONE;
+	    	break;
+	    case 4:
+	    	type = SHARE_MEDIA.RENREN;
+	    	break;
+	    case 5:
+	    	type = SHARE_MEDIA.FACEBOOK;
+	    	break;
+	    case 6:
+	    	type = SHARE_MEDIA.TWITTER;
+	    	break;
+	    case 7:
+	    	type = SHARE_MEDIA.SMS;
+	    	break;
+	    case 8:
+	    	type = SHARE_MEDIA.EMAIL;
+	    	break;
+	    }
+		return type;
+	}
+	
+	/**
+	 * Reads _OauthIndex when it runs on the UI thread, not when it is scheduled. An
+	 * already-authenticated platform gets no callback from here.
+	 */
+	public void _setOauth() 
+	{
+		((Activity)_Context).runOnUiThread(new Runnable()
+		{
+			  @SuppressLint("NewApi")
+			public void run() 
+			  {
+				XQU3D.Log("_setOauth Start");
+			  	if(!OauthHelper.isAuthenticated(_Context,OauthType(_OauthIndex)))
+			  	{
+			  		XQU3D.Log("_setOauth Start 0");
+			  		_Controller.doOauthVerify(_Context, OauthType(_OauthIndex), new SocializeListeners.UMAuthListener()
+					{
+						public void onCancel(SHARE_MEDIA media)
+						{
+							// Toast duration 0 is Toast.LENGTH_SHORT.
+							Toast.makeText(_Context,"授权取消",0).show();
+						}
+						public void onComplete(Bundle bundle,SHARE_MEDIA media)
+						{
+							Toast.makeText(_Context,"授权完成",0).show();
+							UnityPlayer.UnitySendMessage("GUILog", "Log","授权完成:"+_OauthIndex);
+							UnityPlayer.UnitySendMessage("UMengSocial", "setBindScucess_callback",""+_OauthIndex);
+						}
+						public void onError(SocializeException e, SHARE_MEDIA media)
+						{
+							Toast.makeText(_Context,"授权错误",0).show();
+						}
+						public void onStart(SHARE_MEDIA media)
+						{
+							Toast.makeText(_Context,"授权开始",0).show();
+						}
+					});	
+			  		XQU3D.Log("_setOauth Start 1");
+	            }
+			  }
+		});
+	}
+	
+	/**
+	 * Also sends setBindScucess_callback when already authenticated, the same message a completed
+	 * OAuth sends.
+	 */
+	public boolean getOauth(int index)
+	{
+		SHARE_MEDIA type = OauthType(index);
+		boolean bOauth = OauthHelper.isAuthenticated(_Context, type );
+		if(bOauth)
+		{
+			UnityPlayer.UnitySendMessage("UMengSocial", "setBindScucess_callback",""+index);
+		}
+		return bOauth;
+	}
+	
+	public void setOauth(int index)
+	{
+		XQU3D.Log("setOauth "+index);
+		_OauthIndex = index;
+		_setOauth();
+	}
+	
+}
