@@ -5,7 +5,7 @@ import android.content.Context;
 
 public class UMImage
 {
-	public final int m_ResId;
+	final int m_ResId;
 
 	public UMImage(Context context, int resId)
 	{

@@ -19,17 +19,19 @@ public class PaymentTest
 	{
 		MainActivity activity = Game.launch();
 		activity.Pay_init();
-		Thread.sleep(3000);
+		Thread.sleep(2000);
 		List<String> sent = Game.sent();
 		assertEquals(1, sent.size());
 		assertTrue(sent.get(0), sent.get(0).matches("PayManager\\.initsuccess_callback\\([1-9][0-9]*\\)"));
 	}
 
 	@Test
-	public void unpaidGoldFailsAndPaidGoldIsReported()
+	public void unpaidGoldFailsAndPaidGoldIsReported() throws Exception
 	{
 		MainActivity activity = Game.launch();
 		activity.Pay_payGold(3);
+		Thread.sleep(2000);
+		assertTrue(Game.sent().get(0).startsWith("PayManager.initsuccess_callback("));
 		assertTrue(Game.logged("SFCommonSDK").contains("pay 3"));
 		assertTrue(ShadowToast.showedToast("支付失败"));
 		assertFalse(Game.sent().contains("PayManager.payScuccess_callback(3)"));
