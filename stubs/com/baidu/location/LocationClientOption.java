@@ -1,4 +1,5 @@
-// Stand-in for the location SDK's request options (the device's location service is not rebuilt).
+// Stand-in for the location SDK's request options (the device's location service is not rebuilt): the scan span
+// and whether an address is wanted are used; mode and coordinate type don't apply to Android's own fixes.
 package com.baidu.location;
 
 public class LocationClientOption
@@ -8,19 +9,15 @@ public class LocationClientOption
 		Hight_Accuracy
 	}
 
-	LocationMode m_Mode;
-	String m_CoorType;
 	int m_ScanSpan;
 	boolean m_NeedAddress;
 
 	public void setLocationMode(LocationMode mode)
 	{
-		m_Mode = mode;
 	}
 
 	public void setCoorType(String coorType)
 	{
-		m_CoorType = coorType;
 	}
 
 	public void setScanSpan(int span)

@@ -1,5 +1,6 @@
 // Stand-in for the social SDK's service (sign-in and social networks are not rebuilt): the player signs in
-// to any platform asked for, and a post succeeds where the platform is bound. All services share one config.
+// to any platform asked for, and a post succeeds where the platform is bound. All services share one config;
+// a post carries the share text alone.
 package com.umeng.socialize.controller;
 
 import android.app.Activity;
@@ -18,7 +19,6 @@ public class UMSocialService
 {
 	private static final SocializeConfig s_Config = new SocializeConfig();
 	private final String m_Descriptor;
-	private Object m_Media;
 	private String m_Text;
 
 	UMSocialService(String descriptor)
@@ -33,7 +33,6 @@ public class UMSocialService
 
 	public void setShareMedia(Object media)
 	{
-		m_Media = media;
 	}
 
 	public void setShareContent(String text)

@@ -1,14 +1,12 @@
-// Stand-in for the social SDK's image (sign-in and social networks are not rebuilt): a drawable resource.
+// Stand-in for the social SDK's image (sign-in and social networks are not rebuilt): no platform
+// is reached, so the drawable is not kept.
 package com.umeng.socialize.media;
 
 import android.content.Context;
 
 public class UMImage
 {
-	final int m_ResId;
-
 	public UMImage(Context context, int resId)
 	{
-		m_ResId = resId;
 	}
 }

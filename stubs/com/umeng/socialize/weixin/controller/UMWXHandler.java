@@ -1,5 +1,6 @@
 // Stand-in for the social SDK's WeChat handler (sign-in and social networks are not rebuilt): for WeChat, or
-// for Moments once setToCircle(true).
+// for Moments once setToCircle(true);
+// both share one request code, and no platform is reached, so the flag is not kept.
 package com.umeng.socialize.weixin.controller;
 
 import android.app.Activity;
@@ -8,8 +9,6 @@ import com.umeng.socialize.sso.UMSsoHandler;
 
 public class UMWXHandler extends UMSsoHandler
 {
-	boolean m_ToCircle;
-
 	public UMWXHandler(Activity activity, String appId, String appKey)
 	{
 		super(5661);
@@ -17,6 +16,5 @@ public class UMWXHandler extends UMSsoHandler
 
 	public void setToCircle(boolean toCircle)
 	{
-		m_ToCircle = toCircle;
 	}
 }
