@@ -40,7 +40,7 @@ public class DeviceInfo
 			LocationClientOption.LocationMode.Hight_Accuracy);//设置定位模式：高精度
 		 option.setCoorType("gcj02");
 		 // With a 1000 ms scan span, fixes keep arriving about once a second until stop() is
-		 // called in the listener.
+		 // called in the listener or when MainActivity is destroyed.
 		 option.setScanSpan(1000);//设置发起定位请求的间隔（毫秒）
 		 option.setIsNeedAddress(true);//设置需要地址信息
 		 

@@ -286,6 +286,8 @@ public class MainActivity extends UnityPlayerActivity
 	            }
 	        }
 	    });
+		if(_DeviceInfo!=null)
+			_DeviceInfo.mLocationClient.stop();
 		super.onDestroy();
 	}
 	

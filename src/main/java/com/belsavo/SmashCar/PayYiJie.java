@@ -42,11 +42,14 @@ public class PayYiJie
 	
 	public void getUserID()
 	{
-		// Each attempt uses a new Timer with a 1000 ms delay. A uid of 0 retries with no limit,
-		// and initsuccess_callback is sent once, with the first nonzero uid.
-		new Timer().schedule(new TimerTask() {
+		// Each attempt uses a new Timer with a 1000 ms delay, cancelled when its task runs so its
+		// thread ends. A uid of 0 retries with no limit, and initsuccess_callback is sent once,
+		// with the first nonzero uid.
+		final Timer timer = new Timer();
+		timer.schedule(new TimerTask() {
 			@Override
 			public void run() {
+				timer.cancel();
 				long uid = APaymentUnity.getUserId(_Context);
 				if (uid == 0)
 				{

@@ -141,10 +141,10 @@ public class UMengSocial
 
 	 
 	/**
-	 * Type and message go through fields, so a second call before the runnable runs replaces both
-	 * values.
+	 * The runnable reads this call's own type and message, so a second call before it runs does not
+	 * change them.
 	 */
-	public void shareWithType(int type,final String message)
+	public void shareWithType(final int type,final String message)
 	{
 		XQU3D.Log("share-"+OauthType(type)+":"+ message);
 		_Type = OauthType(type);
@@ -155,10 +155,10 @@ public class UMengSocial
 			  @SuppressLint("NewApi")
 			public void run() 
 			  {
-				  _Controller.setShareContent(_Message);			  
+				  _Controller.setShareContent(message);			  
 				  // No listener is passed here, so a direct share never sends ShareCallBack to
 				  // Unity.
-				  _Controller.directShare(_Context, _Type, null);
+				  _Controller.directShare(_Context, OauthType(type), null);
 			  }
 		});
 	}
@@ -167,7 +167,7 @@ public class UMengSocial
 	 * Rebuilds every platform's content on each call, all with the same image, message, title and
 	 * url.
 	 */
-	public void openShare(String message, String title, String url) 
+	public void openShare(final String message, String title, String url) 
 	{
 		UnityPlayer.UnitySendMessage("GUILog", "Log","openShare:"+message);
 		UMImage localImage = new UMImage((Activity)_Context, R.drawable.app_icon);
@@ -184,7 +184,7 @@ public class UMengSocial
 			  @SuppressLint("NewApi")
 			public void run() 
 			  {
-				  _Controller.setShareContent(_Message);			
+				  _Controller.setShareContent(message);			
 				  _Controller.openShare((Activity)_Context, new UmengSnsPostListener()); 
 			  }
 		});
@@ -256,21 +256,22 @@ public class UMengSocial
 	}
 	
 	/**
-	 * Reads _OauthIndex when it runs on the UI thread, not when it is scheduled. An
-	 * already-authenticated platform gets no callback from here.
+	 * Keeps _OauthIndex as it is when scheduled, so a later setOauth does not change this flow's
+	 * platform. An already-authenticated platform gets no callback from here.
 	 */
 	public void _setOauth() 
 	{
+		final int index = _OauthIndex;
 		((Activity)_Context).runOnUiThread(new Runnable()
 		{
 			  @SuppressLint("NewApi")
 			public void run() 
 			  {
 				XQU3D.Log("_setOauth Start");
-			  	if(!OauthHelper.isAuthenticated(_Context,OauthType(_OauthIndex)))
+			  	if(!OauthHelper.isAuthenticated(_Context,OauthType(index)))
 			  	{
 			  		XQU3D.Log("_setOauth Start 0");
-			  		_Controller.doOauthVerify(_Context, OauthType(_OauthIndex), new SocializeListeners.UMAuthListener()
+			  		_Controller.doOauthVerify(_Context, OauthType(index), new SocializeListeners.UMAuthListener()
 					{
 						public void onCancel(SHARE_MEDIA media)
 						{
@@ -280,8 +281,8 @@ public class UMengSocial
 						public void onComplete(Bundle bundle,SHARE_MEDIA media)
 						{
 							Toast.makeText(_Context,"授权完成",0).show();
-							UnityPlayer.UnitySendMessage("GUILog", "Log","授权完成:"+_OauthIndex);
-							UnityPlayer.UnitySendMessage("UMengSocial", "setBindScucess_callback",""+_OauthIndex);
+							UnityPlayer.UnitySendMessage("GUILog", "Log","授权完成:"+index);
+							UnityPlayer.UnitySendMessage("UMengSocial", "setBindScucess_callback",""+index);
 						}
 						public void onError(SocializeException e, SHARE_MEDIA media)
 						{
