@@ -275,22 +275,21 @@ public class UMengSocial
 					{
 						public void onCancel(SHARE_MEDIA media)
 						{
-							// Toast duration 0 is Toast.LENGTH_SHORT.
-							Toast.makeText(_Context,"授权取消",0).show();
+							Toast.makeText(_Context,"授权取消",Toast.LENGTH_SHORT).show();
 						}
 						public void onComplete(Bundle bundle,SHARE_MEDIA media)
 						{
-							Toast.makeText(_Context,"授权完成",0).show();
+							Toast.makeText(_Context,"授权完成",Toast.LENGTH_SHORT).show();
 							UnityPlayer.UnitySendMessage("GUILog", "Log","授权完成:"+index);
 							UnityPlayer.UnitySendMessage("UMengSocial", "setBindScucess_callback",""+index);
 						}
 						public void onError(SocializeException e, SHARE_MEDIA media)
 						{
-							Toast.makeText(_Context,"授权错误",0).show();
+							Toast.makeText(_Context,"授权错误",Toast.LENGTH_SHORT).show();
 						}
 						public void onStart(SHARE_MEDIA media)
 						{
-							Toast.makeText(_Context,"授权开始",0).show();
+							Toast.makeText(_Context,"授权开始",Toast.LENGTH_SHORT).show();
 						}
 					});	
 			  		XQU3D.Log("_setOauth Start 1");
