@@ -47,7 +47,7 @@ public class UMengSocial
 		_Controller_LoginIn = binding;
 		_Controller = controller;
 		// This default image is set before any platform-specific content exists.
-		UMImage localImage = new UMImage((Activity)_Context, R.drawable.app_icon);
+		UMImage localImage = new UMImage(_Context, R.drawable.app_icon);
 		_Controller.setShareMedia(localImage);
 		addQQ();
 		addQzone();
@@ -170,7 +170,7 @@ public class UMengSocial
 	public void openShare(final String message, String title, String url) 
 	{
 		UnityPlayer.UnitySendMessage("GUILog", "Log","openShare:"+message);
-		UMImage localImage = new UMImage((Activity)_Context, R.drawable.app_icon);
+		UMImage localImage = new UMImage(_Context, R.drawable.app_icon);
 		_Controller.setShareMedia(localImage);
 		setQQ(localImage, message, title,  url);
 		setQzone(localImage, message, title,  url);
