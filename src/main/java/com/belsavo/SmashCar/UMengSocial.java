@@ -47,8 +47,8 @@ public class UMengSocial
 		_Controller_LoginIn = binding;
 		_Controller = controller;
 		// This default image is set before any platform-specific content exists.
-		UMImage localImage = new UMImage(_Context, R.drawable.app_icon);
-		_Controller.setShareMedia(localImage);
+		UMImage image = new UMImage(_Context, R.drawable.app_icon);
+		_Controller.setShareMedia(image);
 		addQQ();
 		addQzone();
 		addSina();
@@ -68,14 +68,14 @@ public class UMengSocial
 	}
 	private void addQQ()
 	{
-		UMQQSsoHandler tuMQQSsoHandler = new UMQQSsoHandler((Activity)_Context, SDKID.getInstance()._QQ_AppID, SDKID.getInstance()._QQ_AppKey);
-        tuMQQSsoHandler.addToSocialSDK();
+		UMQQSsoHandler qqSsoHandler = new UMQQSsoHandler((Activity)_Context, SDKID.getInstance()._QQ_AppID, SDKID.getInstance()._QQ_AppKey);
+        qqSsoHandler.addToSocialSDK();
         
 	}
 	private void addQzone()
 	{
-		QZoneSsoHandler localQZoneSsoHandler = new QZoneSsoHandler((Activity)_Context, SDKID.getInstance()._QQ_AppID, SDKID.getInstance()._QQ_AppKey);
-		localQZoneSsoHandler.addToSocialSDK();
+		QZoneSsoHandler qzoneSsoHandler = new QZoneSsoHandler((Activity)_Context, SDKID.getInstance()._QQ_AppID, SDKID.getInstance()._QQ_AppKey);
+		qzoneSsoHandler.addToSocialSDK();
 	}
 	private void addSina()
 	{
@@ -90,53 +90,53 @@ public class UMengSocial
 	 
 	private void addWeiXin()
 	{
-		UMWXHandler localUMWXHandler = new UMWXHandler((Activity)_Context, SDKID.getInstance()._WeiXin_AppID, SDKID.getInstance()._WeiXin_AppKey);
-		localUMWXHandler.addToSocialSDK();
+		UMWXHandler weiXinHandler = new UMWXHandler((Activity)_Context, SDKID.getInstance()._WeiXin_AppID, SDKID.getInstance()._WeiXin_AppKey);
+		weiXinHandler.addToSocialSDK();
 	}
 	private void addWeiXin_Circle()
 	{
-	    UMWXHandler  localUMWXHandler = new UMWXHandler((Activity)_Context, SDKID.getInstance()._WeiXin_AppID, SDKID.getInstance()._WeiXin_AppKey);
+	    UMWXHandler  weiXinHandler = new UMWXHandler((Activity)_Context, SDKID.getInstance()._WeiXin_AppID, SDKID.getInstance()._WeiXin_AppKey);
 		// Same WeChat credentials as addWeiXin; only this flag makes it the Moments target.
-		localUMWXHandler.setToCircle(true);
-	    localUMWXHandler.addToSocialSDK();
+		weiXinHandler.setToCircle(true);
+	    weiXinHandler.addToSocialSDK();
 	}
 	
 	private void setQQ(UMImage img, String message, String title, String targetUrl)
 	{
-		QQShareContent localQQShareContent = new QQShareContent();
-		localQQShareContent.setShareContent(message);
-		localQQShareContent.setTitle(title);
-		localQQShareContent.setShareImage(img);
-		localQQShareContent.setTargetUrl(targetUrl);
-		_Controller.setShareMedia(localQQShareContent);
+		QQShareContent qqShareContent = new QQShareContent();
+		qqShareContent.setShareContent(message);
+		qqShareContent.setTitle(title);
+		qqShareContent.setShareImage(img);
+		qqShareContent.setTargetUrl(targetUrl);
+		_Controller.setShareMedia(qqShareContent);
 	}
 	private void setQzone(UMImage image, String message, String title, String targetUrl)
 	{
-		QZoneShareContent localQzoneShareContent = new QZoneShareContent();
-		localQzoneShareContent.setShareContent(message);
-		localQzoneShareContent.setTargetUrl(targetUrl);
-		localQzoneShareContent.setTitle(title);
-		localQzoneShareContent.setShareImage(image);
-		_Controller.setShareMedia(localQzoneShareContent);
+		QZoneShareContent qzoneShareContent = new QZoneShareContent();
+		qzoneShareContent.setShareContent(message);
+		qzoneShareContent.setTargetUrl(targetUrl);
+		qzoneShareContent.setTitle(title);
+		qzoneShareContent.setShareImage(image);
+		_Controller.setShareMedia(qzoneShareContent);
 
 	}
 	private void setWeiXin(UMImage image, String message, String title, String targetUrl)
 	{
-		WeiXinShareContent localWeiXinShareContent = new WeiXinShareContent();
-		localWeiXinShareContent.setShareContent(message);
-		localWeiXinShareContent.setTitle(title);
-		localWeiXinShareContent.setTargetUrl(targetUrl);
-		localWeiXinShareContent.setShareImage(image);
-		_Controller.setShareMedia(localWeiXinShareContent);
+		WeiXinShareContent weiXinShareContent = new WeiXinShareContent();
+		weiXinShareContent.setShareContent(message);
+		weiXinShareContent.setTitle(title);
+		weiXinShareContent.setTargetUrl(targetUrl);
+		weiXinShareContent.setShareImage(image);
+		_Controller.setShareMedia(weiXinShareContent);
 	}
 	private void setWeiXin_Circle(UMImage image, String message, String title, String targetUrl)
 	{
-		CircleShareContent localCircleShareContent = new CircleShareContent(); 
-		localCircleShareContent.setShareContent(message);
-		localCircleShareContent.setTitle(title);
-		localCircleShareContent.setShareImage(image);
-		localCircleShareContent.setTargetUrl(targetUrl);
-		_Controller.setShareMedia(localCircleShareContent);
+		CircleShareContent circleShareContent = new CircleShareContent(); 
+		circleShareContent.setShareContent(message);
+		circleShareContent.setTitle(title);
+		circleShareContent.setShareImage(image);
+		circleShareContent.setTargetUrl(targetUrl);
+		_Controller.setShareMedia(circleShareContent);
 	}
 
 	 
@@ -170,12 +170,12 @@ public class UMengSocial
 	public void openShare(final String message, String title, String url) 
 	{
 		UnityPlayer.UnitySendMessage("GUILog", "Log","openShare:"+message);
-		UMImage localImage = new UMImage(_Context, R.drawable.app_icon);
-		_Controller.setShareMedia(localImage);
-		setQQ(localImage, message, title,  url);
-		setQzone(localImage, message, title,  url);
-		setWeiXin(localImage, message, title,  url);
-		setWeiXin_Circle(localImage, message, title,  url);
+		UMImage image = new UMImage(_Context, R.drawable.app_icon);
+		_Controller.setShareMedia(image);
+		setQQ(image, message, title,  url);
+		setQzone(image, message, title,  url);
+		setWeiXin(image, message, title,  url);
+		setWeiXin_Circle(image, message, title,  url);
 		_Message = message;
 		// _AllOpen marks that the share panel was opened rather than a direct share.
 		_AllOpen = true;
