@@ -76,9 +76,9 @@ public class UMengMoblick
 	{
 		UMGameAgent.onEvent(_Context, id);
 	}
-	public void OnEvent(String id, String lable)
+	public void OnEvent(String id, String label)
 	{
-		UMGameAgent.onEvent(_Context, id, lable);
+		UMGameAgent.onEvent(_Context, id, label);
 	}
 	 
 	public void gameBonus(int coin, int type) {
@@ -163,8 +163,8 @@ public class UMengMoblick
 								UnityPlayer.UnitySendMessage("UMengMobclick", "SetConfigParams", key+"|"+value);
 							}
 						}
-					} catch (JSONException e3) {
-						e3.printStackTrace();
+					} catch (JSONException e) {
+						e.printStackTrace();
 					}
 				}
 			}

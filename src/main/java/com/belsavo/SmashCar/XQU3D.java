@@ -10,8 +10,8 @@ public class XQU3D {
 	/**
 	 * Forwards straight to UnityPlayer.UnitySendMessage. Log calls still build their strings.
 	 */
-	static void SendMessage(String dir, String mothod,String msg)
+	static void SendMessage(String gameObject, String method,String msg)
 	{
-		UnityPlayer.UnitySendMessage(dir, mothod, msg);
+		UnityPlayer.UnitySendMessage(gameObject, method, msg);
 	}
 }
