@@ -32,9 +32,7 @@ import com.unity3d.player.UnityPlayer;
 public class UMengSocial 
 {
 
-	String _Message;
 	int _OauthIndex;
-	SHARE_MEDIA _Type;
 	boolean _AllOpen = false;
 	Context _Context;
 	UMSocialService _Controller_LoginIn;
@@ -147,8 +145,6 @@ public class UMengSocial
 	public void shareWithType(final int type,final String message)
 	{
 		XQU3D.Log("share-"+OauthType(type)+":"+ message);
-		_Type = OauthType(type);
-		_Message = message;
 		_AllOpen = false;
 		((Activity)_Context).runOnUiThread(new Runnable()
 		{
@@ -176,7 +172,6 @@ public class UMengSocial
 		setQzone(image, message, title,  url);
 		setWeiXin(image, message, title,  url);
 		setWeiXin_Circle(image, message, title,  url);
-		_Message = message;
 		// _AllOpen marks that the share panel was opened rather than a direct share.
 		_AllOpen = true;
 		((Activity)_Context).runOnUiThread(new Runnable()
